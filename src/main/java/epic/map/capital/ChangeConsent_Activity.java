@@ -42,7 +42,9 @@ public class ChangeConsent_Activity extends AppCompatActivity {
 				// User's consent status successfully updated.
 				if(ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
 					txtConcent.setText("You are in EEA Country ");
-					showdailog();
+					if(!isFinishing()) {
+						showdailog();
+					}
 				}else{
 					txtConcent.setText("You are not in EEA Country ");
 					editor.putInt("ads_const", 0);

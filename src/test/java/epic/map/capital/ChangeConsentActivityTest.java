@@ -60,6 +60,15 @@ public class ChangeConsentActivityTest {
 
 	@Test
 	@Config(qualifiers = "de-rDE")
+	public void backBeforeAnswerShowsNoDialog() {
+		ChangeConsent_Activity activity = Robolectric.buildActivity(ChangeConsent_Activity.class).create().get();
+		activity.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(ShadowDialog.getLatestDialog());
+	}
+
+	@Test
+	@Config(qualifiers = "de-rDE")
 	public void privacyTextOpensPolicyPage() {
 		ChangeConsent_Activity activity = open();
 		ShadowDialog.getLatestDialog().findViewById(R.id.txt_privacy).performClick();
