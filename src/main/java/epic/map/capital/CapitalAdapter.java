@@ -52,30 +52,30 @@ public class CapitalAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		Capital showFruitNames = filtered_items.get(position);
+		Capital capital = filtered_items.get(position);
 		// Rows are recycled, so both branches below restyle every row.
 		if(convertView==null){
 			convertView = inflater.inflate(R.layout.capital_row, null);
 		}
-		TextView showFruitNames_txtView = convertView.findViewById(R.id.number);
-		TextView showFruitNames_txtView1 = convertView.findViewById(R.id.state_nm);
-		TextView showFruitNames_txtView2 = convertView.findViewById(R.id.cap_nm);
-		showFruitNames_txtView.setText(showFruitNames.getIds());
-		showFruitNames_txtView1.setText(showFruitNames.getStatename());
-		showFruitNames_txtView2.setText(showFruitNames.getCapitalname());
+		TextView txtNumber = convertView.findViewById(R.id.number);
+		TextView txtState = convertView.findViewById(R.id.state_nm);
+		TextView txtCapital = convertView.findViewById(R.id.cap_nm);
+		txtNumber.setText(capital.getIds());
+		txtState.setText(capital.getStatename());
+		txtCapital.setText(capital.getCapitalname());
 
 		// Positions 0 and 30 of the filtered list get the darker style, whatever rows sit there.
 		if (position!=0 && position!=30) {
 			convertView.setBackgroundResource(R.drawable.layout);
-			showFruitNames_txtView.setTextColor(Color.parseColor("#a4a4a4"));
-			showFruitNames_txtView1.setTextColor(Color.parseColor("#a4a4a4"));
-			showFruitNames_txtView2.setTextColor(Color.parseColor("#a4a4a4"));
+			txtNumber.setTextColor(Color.parseColor("#a4a4a4"));
+			txtState.setTextColor(Color.parseColor("#a4a4a4"));
+			txtCapital.setTextColor(Color.parseColor("#a4a4a4"));
 
 		} else {
 			convertView.setBackgroundResource(R.drawable.layout_bg);
-			showFruitNames_txtView.setTextColor(Color.parseColor("#767676"));
-			showFruitNames_txtView1.setTextColor(Color.parseColor("#767676"));
-			showFruitNames_txtView2.setTextColor(Color.parseColor("#767676"));
+			txtNumber.setTextColor(Color.parseColor("#767676"));
+			txtState.setTextColor(Color.parseColor("#767676"));
+			txtCapital.setTextColor(Color.parseColor("#767676"));
 		}
 		return convertView;
 	}

@@ -52,16 +52,16 @@ public class DistrictAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 
-		District showFruitNames = filtered_items.get(position);
+		District district = filtered_items.get(position);
 		// Rows are recycled, so both branches below restyle every row.
 		if(convertView==null){
 			convertView = inflater.inflate(R.layout.district_row, null);
 		}
-		TextView showFruitNames_txtView = convertView.findViewById(R.id.id_nm);
-		TextView showFruitNames_txtView1 = convertView.findViewById(R.id.state_nm);
+		TextView txtNumber = convertView.findViewById(R.id.id_nm);
+		TextView txtName = convertView.findViewById(R.id.state_nm);
 
-		showFruitNames_txtView.setText(showFruitNames.getIds());
-		showFruitNames_txtView1.setText(showFruitNames.getStatename());
+		txtNumber.setText(district.getIds());
+		txtName.setText(district.getStatename());
 
 		// These positions get the darker style; they index the filtered list, so after filtering
 		// other rows may get it, and the numbers must follow any change in data order.
@@ -84,13 +84,13 @@ public class DistrictAdapter extends BaseAdapter {
 				&& position!=730 && position!=733
 				&& position!=745 && position!=747 ) {
 			convertView.setBackgroundResource(R.drawable.layout);
-			showFruitNames_txtView.setTextColor(Color.parseColor("#a4a4a4"));
-			showFruitNames_txtView1.setTextColor(Color.parseColor("#a4a4a4"));
+			txtNumber.setTextColor(Color.parseColor("#a4a4a4"));
+			txtName.setTextColor(Color.parseColor("#a4a4a4"));
 
 		} else {
 			convertView.setBackgroundResource(R.drawable.layout_bg);
-			showFruitNames_txtView.setTextColor(Color.parseColor("#767676"));
-			showFruitNames_txtView1.setTextColor(Color.parseColor("#767676"));
+			txtNumber.setTextColor(Color.parseColor("#767676"));
+			txtName.setTextColor(Color.parseColor("#767676"));
 		}
 		return convertView;
 	}
