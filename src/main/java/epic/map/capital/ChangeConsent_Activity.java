@@ -69,13 +69,13 @@ public class ChangeConsent_Activity extends AppCompatActivity {
 		// Touching outside does not close it; the back key still can, and then ads_const is left
 		// unchanged.
 		dialog.setCanceledOnTouchOutside(false);
-		LinearLayout lin_yes = (LinearLayout) dialog.findViewById(R.id.lin_yes);
-		LinearLayout lin_no = (LinearLayout) dialog.findViewById(R.id.lin_no);
-		TextView txt_privacy = (TextView) dialog.findViewById(R.id.txt_privacy);
+		LinearLayout lin_yes = dialog.findViewById(R.id.lin_yes);
+		LinearLayout lin_no = dialog.findViewById(R.id.lin_no);
+		TextView txt_privacy = dialog.findViewById(R.id.txt_privacy);
 
 		// The link markup is only shown; taps go to the listener below, which opens
 		// Privacy_Policy_activity.
-		txt_privacy.setText(Html.fromHtml("<a href=\'http://privacy.example\'>Learn how our partners will collect and use data under our Privacy Policy.</a>"));
+		txt_privacy.setText(Html.fromHtml("<a href='http://privacy.example'>Learn how our partners will collect and use data under our Privacy Policy.</a>"));
 		txt_privacy.setOnClickListener(new View.OnClickListener() {
 
 			@Override
