@@ -94,8 +94,7 @@ public class CapitalAdapter extends BaseAdapter {
 			FilterResults results = new FilterResults();
 			List<Capital> allItems = original_items;
 
-			int count = allItems.size();
-			final List<Capital> nlist = new ArrayList<Capital>(count);
+			final List<Capital> nlist = new ArrayList<Capital>(allItems.size());
 
 			for (int i = 0; i < allItems.size(); i++) {
 				if (allItems.get(i).getStatename().toLowerCase().contains(filterString)) {

@@ -109,8 +109,7 @@ public class DistrictAdapter extends BaseAdapter {
 			FilterResults results = new FilterResults();
 			List<District> allItems = original_items;
 
-			int count = allItems.size();
-			final List<District> nlist = new ArrayList<District>(count);
+			final List<District> nlist = new ArrayList<District>(allItems.size());
 
 			// Matching is a case-insensitive substring test on statename, keeping the original
 			// order.
